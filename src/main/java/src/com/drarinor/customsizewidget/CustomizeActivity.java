@@ -26,6 +26,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.drarinor.unreadgmailbadge.Util;
+
 /**
  * Editing screen for the widget's sizes, with one seek bar shared by every option. Each change is
  * written into WCS_OBJECT, saved, and reported through onSettingsChanged. Subclasses supply the
@@ -255,9 +257,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         LayoutParams lp = textBottomView.getLayoutParams();
         // A nonzero value v asks for v - 1 dp, so 1 asks for 0 dp. Zero uses the resource default.
         if (height != 0) {
-            lp.height = (int) DisplayUtils.dpToPx(height - 1, this);
+            lp.height = (int) Util.convertDpToPixel(height - 1, this);
         } else {
-            lp.height = (int) DisplayUtils.dpToPx(getResources().getInteger(R.integer.orig_icon_text_bottom_in_dp), this);
+            lp.height = (int) Util.convertDpToPixel(getResources().getInteger(R.integer.orig_icon_text_bottom_in_dp), this);
         }
         // A zero-pixel height is raised to 1 pixel and tinted red. This keeps the spacer present
         // and marks that it is collapsed.
@@ -277,9 +279,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         LayoutParams lp = textTopView.getLayoutParams();
         // Same as the bottom spacer: v - 1 dp for a nonzero v, the resource default for zero.
         if (height != 0) {
-            lp.height = (int) DisplayUtils.dpToPx(height - 1, this);
+            lp.height = (int) Util.convertDpToPixel(height - 1, this);
         } else {
-            lp.height = (int) DisplayUtils.dpToPx(getResources().getInteger(R.integer.orig_icon_text_top_in_dp), this);
+            lp.height = (int) Util.convertDpToPixel(getResources().getInteger(R.integer.orig_icon_text_top_in_dp), this);
         }
         // A zero height becomes 1 pixel with the red tint.
         if (lp.height == 0) {
@@ -299,9 +301,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
 
         LayoutParams lp = badgeRightView.getLayoutParams();
         if (height != 0) {
-            lp.width = (int) DisplayUtils.dpToPx(height - 1, this);
+            lp.width = (int) Util.convertDpToPixel(height - 1, this);
         } else {
-            lp.width = (int) DisplayUtils.dpToPx(getResources().getInteger(R.integer.orig_badge_right_in_dp), this);
+            lp.width = (int) Util.convertDpToPixel(getResources().getInteger(R.integer.orig_badge_right_in_dp), this);
         }
         // A zero width becomes 1 pixel with the red tint.
         if (lp.width == 0) {
@@ -320,9 +322,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         LayoutParams lp = badgeTopView.getLayoutParams();
         // v - 1 dp for a nonzero v, the resource default for zero.
         if (height != 0) {
-            lp.height = (int) DisplayUtils.dpToPx(height - 1, this);
+            lp.height = (int) Util.convertDpToPixel(height - 1, this);
         } else {
-            lp.height = (int) DisplayUtils.dpToPx(getResources().getInteger(R.integer.orig_badge_top_in_dp), this);
+            lp.height = (int) Util.convertDpToPixel(getResources().getInteger(R.integer.orig_badge_top_in_dp), this);
         }
         // A zero height becomes 1 pixel with the red tint.
         if (lp.height == 0) {
@@ -341,9 +343,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         LayoutParams lp = iconTopView.getLayoutParams();
         // v - 1 dp for a nonzero v, the resource default for zero.
         if (height != 0) {
-            lp.height = (int) DisplayUtils.dpToPx(height - 1, this);
+            lp.height = (int) Util.convertDpToPixel(height - 1, this);
         } else {
-            lp.height = (int) DisplayUtils.dpToPx(getResources().getInteger(R.integer.orig_icon_top_in_dp), this);
+            lp.height = (int) Util.convertDpToPixel(getResources().getInteger(R.integer.orig_icon_top_in_dp), this);
         }
         // A zero height becomes 1 pixel with the red tint.
         if (lp.height == 0) {
@@ -375,9 +377,11 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             finish();
         } else if (id == R.id.action_reset) {
-            // After the helper resets, the previously chosen option is restored below. Its value
-            // is then set to 0, which displays the default and saves again.
+            // After the helper resets, the preview is rebuilt from the defaults and the previously
+            // chosen option is restored below. Its value is then set to 0, which displays the
+            // default and saves again.
             CustomSizeHelper.resetSizes(this);
+            loadPreview();
             int oldSelected = selectedOption;
             for (int i = 1; i <= 10; i++) {
                 selectedOption = i;
@@ -485,8 +489,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             applyBadge();
         } else if (selectedOption == R.id.radioBadgeGravity) {
             // Changing t alters the preview's layout, so the preview is rebuilt rather than
-            // adjusted.
+            // adjusted. It is saved first because loadPreview reloads the saved settings.
             WCS_OBJECT.t = value;
+            saveSettings(this);
             loadPreview();
         } else if (selectedOption == R.id.radioTextBottom) {
             WCS_OBJECT.k = value;
