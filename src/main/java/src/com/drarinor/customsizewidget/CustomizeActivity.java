@@ -111,7 +111,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         optionGroup.setOnCheckedChangeListener(new RadioChangeListener(this));
 
         // Must run before any radio button is checked, because selectOption and clearHighlights
-        // use the preview views that loadPreview looks up.
+        // use the preview views that loadPreview looks up. The saved sizes are loaded once here:
+        // loadPreview builds from WCS_OBJECT, which holds the changes made since.
+        loadSettings(this);
         loadPreview();
 
         sizeSeekBar.setVisibility(View.INVISIBLE);
@@ -146,8 +148,6 @@ public abstract class CustomizeActivity extends AppCompatActivity {
      * field is looked up afresh here.
      */
     private void loadPreview() {
-        loadSettings(this);
-
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_widget);
         View iconLayout;
         // t of 0, 1 or 2 picks its own layout; every other value falls through to the last one.
@@ -489,9 +489,8 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             applyBadge();
         } else if (selectedOption == R.id.radioBadgeGravity) {
             // Changing t alters the preview's layout, so the preview is rebuilt rather than
-            // adjusted. It is saved first because loadPreview reloads the saved settings.
+            // adjusted.
             WCS_OBJECT.t = value;
-            saveSettings(this);
             loadPreview();
         } else if (selectedOption == R.id.radioTextBottom) {
             WCS_OBJECT.k = value;
