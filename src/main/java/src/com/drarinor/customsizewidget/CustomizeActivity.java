@@ -111,9 +111,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         optionGroup.setOnCheckedChangeListener(new RadioChangeListener(this));
 
         // Must run before any radio button is checked, because selectOption and clearHighlights
-        // use the preview views that loadPreview looks up. The saved sizes are loaded once here:
-        // loadPreview builds from WCS_OBJECT, which holds the changes made since.
-        loadSettings(this);
+        // use the preview views that loadPreview looks up.
         loadPreview();
 
         sizeSeekBar.setVisibility(View.INVISIBLE);
@@ -148,6 +146,8 @@ public abstract class CustomizeActivity extends AppCompatActivity {
      * field is looked up afresh here.
      */
     private void loadPreview() {
+        loadSettings(this);
+
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_widget);
         View iconLayout;
         // t of 0, 1 or 2 picks its own layout; every other value falls through to the last one.
@@ -377,14 +377,13 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             finish();
         } else if (id == R.id.action_reset) {
-            // After the helper resets, the preview is rebuilt from the defaults and the previously
-            // chosen option is restored below. Its value is then set to 0, which displays the
-            // default and saves again.
+            // After the helper resets, each option's value is set to 0 in turn, which redraws its
+            // part of the preview. The previously chosen option is restored below. Its value is
+            // then set to 0, which displays the default and saves again.
             CustomSizeHelper.resetSizes(this);
-            loadPreview();
             int oldSelected = selectedOption;
-            for (int i = 1; i <= 10; i++) {
-                selectedOption = i;
+            for (int i = 0; i < optionGroup.getChildCount(); i++) {
+                selectedOption = optionGroup.getChildAt(i).getId();
                 setValue(0);
             }
 
@@ -489,8 +488,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             applyBadge();
         } else if (selectedOption == R.id.radioBadgeGravity) {
             // Changing t alters the preview's layout, so the preview is rebuilt rather than
-            // adjusted.
+            // adjusted. It is saved first, because loadPreview reloads the saved settings.
             WCS_OBJECT.t = value;
+            saveSettings(this);
             loadPreview();
         } else if (selectedOption == R.id.radioTextBottom) {
             WCS_OBJECT.k = value;
