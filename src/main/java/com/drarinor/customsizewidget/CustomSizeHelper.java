@@ -38,49 +38,50 @@ public class CustomSizeHelper {
 	public static final WidgetCustomSize WCS_OBJECT = new WidgetCustomSize();
 
 	public static void loadSettings(Context context) {
-		WCS_OBJECT.a = load(context, "IconSize");
-		WCS_OBJECT.b = load(context, "OrigIconSize");
-		WCS_OBJECT.c = load(context, "IconTop");
-		WCS_OBJECT.d = load(context, "OrigIconTop");
-		WCS_OBJECT.e = load(context, "BadgeTop");
-		WCS_OBJECT.f = load(context, "OrigBadgeTop");
-		WCS_OBJECT.g = load(context, "BadgeRight");
-		WCS_OBJECT.h = load(context, "OrigBadgeRight");
-		WCS_OBJECT.i = load(context, "TextTop");
-		WCS_OBJECT.j = load(context, "OrigTextTop");
-		WCS_OBJECT.k = load(context, "TextBottom");
+		WCS_OBJECT.iconSize = load(context, "IconSize");
+		WCS_OBJECT.origIconSize = load(context, "OrigIconSize");
+		WCS_OBJECT.iconTop = load(context, "IconTop");
+		WCS_OBJECT.origIconTop = load(context, "OrigIconTop");
+		WCS_OBJECT.badgeTop = load(context, "BadgeTop");
+		WCS_OBJECT.origBadgeTop = load(context, "OrigBadgeTop");
+		WCS_OBJECT.badgeRight = load(context, "BadgeRight");
+		WCS_OBJECT.origBadgeRight = load(context, "OrigBadgeRight");
+		WCS_OBJECT.textTop = load(context, "TextTop");
+		WCS_OBJECT.origTextTop = load(context, "OrigTextTop");
+		WCS_OBJECT.textBottom = load(context, "TextBottom");
 		// No default is captured for the text bottom: the resource default stands for it.
-		WCS_OBJECT.l = 0;
-		WCS_OBJECT.m = load(context, "BadgeTextSize");
-		WCS_OBJECT.n = load(context, "OrigBadgeTextSize");
-		WCS_OBJECT.o = load(context, "TextSize");
-		WCS_OBJECT.p = load(context, "OrigTextSize");
-		WCS_OBJECT.q = load(context, "BadgeSize");
-		WCS_OBJECT.r = load(context, "OrigBadgeSize");
-		WCS_OBJECT.s = load(context, "BadgeType");
-		WCS_OBJECT.t = load(context, "BadgeGravity");
+		WCS_OBJECT.origTextBottom = 0;
+		WCS_OBJECT.badgeTextSize = load(context, "BadgeTextSize");
+		WCS_OBJECT.origBadgeTextSize = load(context, "OrigBadgeTextSize");
+		WCS_OBJECT.textSize = load(context, "TextSize");
+		WCS_OBJECT.origTextSize = load(context, "OrigTextSize");
+		WCS_OBJECT.badgeSize = load(context, "BadgeSize");
+		WCS_OBJECT.origBadgeSize = load(context, "OrigBadgeSize");
+		WCS_OBJECT.badgeType = load(context, "BadgeType");
+		WCS_OBJECT.badgeGravity = load(context, "BadgeGravity");
 	}
 
 	public static void saveSettings(Context context) {
-		Util.saveToSharedPreferences(context, "IconSize", WCS_OBJECT.a);
-		Util.saveToSharedPreferences(context, "IconTop", WCS_OBJECT.c);
-		Util.saveToSharedPreferences(context, "BadgeTop", WCS_OBJECT.e);
-		Util.saveToSharedPreferences(context, "BadgeRight", WCS_OBJECT.g);
-		Util.saveToSharedPreferences(context, "TextTop", WCS_OBJECT.i);
-		Util.saveToSharedPreferences(context, "TextBottom", WCS_OBJECT.k);
-		Util.saveToSharedPreferences(context, "BadgeTextSize", WCS_OBJECT.m);
-		Util.saveToSharedPreferences(context, "TextSize", WCS_OBJECT.o);
-		Util.saveToSharedPreferences(context, "BadgeSize", WCS_OBJECT.q);
-		Util.saveToSharedPreferences(context, "BadgeType", WCS_OBJECT.s);
-		Util.saveToSharedPreferences(context, "BadgeGravity", WCS_OBJECT.t);
+		Util.saveToSharedPreferences(context, "IconSize", WCS_OBJECT.iconSize);
+		Util.saveToSharedPreferences(context, "IconTop", WCS_OBJECT.iconTop);
+		Util.saveToSharedPreferences(context, "BadgeTop", WCS_OBJECT.badgeTop);
+		Util.saveToSharedPreferences(context, "BadgeRight", WCS_OBJECT.badgeRight);
+		Util.saveToSharedPreferences(context, "TextTop", WCS_OBJECT.textTop);
+		Util.saveToSharedPreferences(context, "TextBottom", WCS_OBJECT.textBottom);
+		Util.saveToSharedPreferences(context, "BadgeTextSize", WCS_OBJECT.badgeTextSize);
+		Util.saveToSharedPreferences(context, "TextSize", WCS_OBJECT.textSize);
+		Util.saveToSharedPreferences(context, "BadgeSize", WCS_OBJECT.badgeSize);
+		Util.saveToSharedPreferences(context, "BadgeType", WCS_OBJECT.badgeType);
+		Util.saveToSharedPreferences(context, "BadgeGravity", WCS_OBJECT.badgeGravity);
 	}
 
 	/**
 	 * Sets every user value back to 0, the default, and saves them.
 	 */
 	public static void resetSizes(Context context) {
-		WCS_OBJECT.a = WCS_OBJECT.c = WCS_OBJECT.e = WCS_OBJECT.g = WCS_OBJECT.i = WCS_OBJECT.k = 0;
-		WCS_OBJECT.m = WCS_OBJECT.o = WCS_OBJECT.q = WCS_OBJECT.s = WCS_OBJECT.t = 0;
+		WCS_OBJECT.iconSize = WCS_OBJECT.iconTop = WCS_OBJECT.badgeTop = WCS_OBJECT.badgeRight = 0;
+		WCS_OBJECT.textTop = WCS_OBJECT.textBottom = WCS_OBJECT.badgeTextSize = WCS_OBJECT.textSize = 0;
+		WCS_OBJECT.badgeSize = WCS_OBJECT.badgeType = WCS_OBJECT.badgeGravity = 0;
 		saveSettings(context);
 	}
 

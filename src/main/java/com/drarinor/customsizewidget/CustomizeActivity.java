@@ -142,20 +142,20 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds the whole preview. It is called again whenever WCS_OBJECT.t changes, so every view
-     * field is looked up afresh here.
+     * Rebuilds the whole preview. It is called again whenever the badge gravity changes, so every
+     * view field is looked up afresh here.
      */
     private void loadPreview() {
         loadSettings(this);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_widget);
         View iconLayout;
-        // t of 0, 1 or 2 picks its own layout; every other value falls through to the last one.
-        if (WCS_OBJECT.t == 0) {
+        // Gravity 0, 1 or 2 picks its own layout; every other value falls through to the last one.
+        if (WCS_OBJECT.badgeGravity == 0) {
             iconLayout = getLayoutInflater().inflate(R.layout.widget_layout_preview, null);
-        } else if (WCS_OBJECT.t == 1) {
+        } else if (WCS_OBJECT.badgeGravity == 1) {
             iconLayout = getLayoutInflater().inflate(R.layout.widget_layout_preview_1br, null);
-        } else if (WCS_OBJECT.t == 2) {
+        } else if (WCS_OBJECT.badgeGravity == 2) {
             iconLayout = getLayoutInflater().inflate(R.layout.widget_layout_preview_2bl, null);
         } else {
             iconLayout = getLayoutInflater().inflate(R.layout.widget_layout_preview_3tl, null);
@@ -192,17 +192,17 @@ public abstract class CustomizeActivity extends AppCompatActivity {
      * Applies current styles to the icon badge
      */
     private void applyBadge() {
-        // A nonzero q takes precedence; r is used only when q is zero. The same pattern is used by
-        // every apply method below.
-        long badgeSize = (WCS_OBJECT.q != 0) ? WCS_OBJECT.q : WCS_OBJECT.r;
-        applyBadgeTextColor(WCS_OBJECT.s);
+        // A nonzero user value takes precedence; the captured default is used only when it is
+        // zero. The same pattern is used by every apply method below.
+        long badgeSize = (WCS_OBJECT.badgeSize != 0) ? WCS_OBJECT.badgeSize : WCS_OBJECT.origBadgeSize;
+        applyBadgeTextColor(WCS_OBJECT.badgeType);
 
-        // s of 0, 1 and 2 select badge image sets 1, 2 and 3. Any other value falls back to set 1.
-        if (WCS_OBJECT.s == 0) {
+        // Types 0, 1 and 2 select badge image sets 1, 2 and 3. Any other value falls back to set 1.
+        if (WCS_OBJECT.badgeType == 0) {
             badgeCounterText.setBackgroundResource(badgeImageFor(badgeSize, 1));
-        } else if (WCS_OBJECT.s == 1) {
+        } else if (WCS_OBJECT.badgeType == 1) {
             badgeCounterText.setBackgroundResource(badgeImageFor(badgeSize, 2));
-        } else if (WCS_OBJECT.s == 2) {
+        } else if (WCS_OBJECT.badgeType == 2) {
             badgeCounterText.setBackgroundResource(badgeImageFor(badgeSize, 3));
         } else
             badgeCounterText.setBackgroundResource(badgeImageFor(badgeSize, 1));
@@ -212,7 +212,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
      * Applies current icon size to the icon image
      */
     private void applyIcon() {
-        long iconSize = (WCS_OBJECT.a != 0) ? WCS_OBJECT.a : WCS_OBJECT.b;
+        long iconSize = (WCS_OBJECT.iconSize != 0) ? WCS_OBJECT.iconSize : WCS_OBJECT.origIconSize;
         ImageView iv = iconImage;
         // Values 1..ICON_SIZES.length index ICON_SIZES at value - 1; for example, 3 uses
         // ICON_SIZES[2]. Zero or out-of-range values show createDefaultIcon() unscaled.
@@ -228,7 +228,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     private void applyLabelTextSize() {
-        int size = (WCS_OBJECT.o != 0) ? WCS_OBJECT.o : WCS_OBJECT.p;
+        int size = (WCS_OBJECT.textSize != 0) ? WCS_OBJECT.textSize : WCS_OBJECT.origTextSize;
         // A nonzero value is shown 3 sp larger; for example, 10 gives 13 sp. Zero uses the size
         // from resources.
         if (size != 0) {
@@ -240,7 +240,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     private void applyBadgeTextSize() {
-        int size = (WCS_OBJECT.m != 0) ? WCS_OBJECT.m : WCS_OBJECT.n;
+        int size = (WCS_OBJECT.badgeTextSize != 0) ? WCS_OBJECT.badgeTextSize : WCS_OBJECT.origBadgeTextSize;
         // Same rule as the label: a nonzero value plus 3 sp, or the resource default for zero.
         if ((size != 0)) {
             badgeCounterText.setTextSize(size + 3);
@@ -252,7 +252,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     private void applyTextBottomHeight() {
-        int height = (WCS_OBJECT.k != 0) ? WCS_OBJECT.k : WCS_OBJECT.l;
+        int height = (WCS_OBJECT.textBottom != 0) ? WCS_OBJECT.textBottom : WCS_OBJECT.origTextBottom;
 
         LayoutParams lp = textBottomView.getLayoutParams();
         // A nonzero value v asks for v - 1 dp, so 1 asks for 0 dp. Zero uses the resource default.
@@ -274,7 +274,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     private void applyTextTopHeight() {
-        int height = (WCS_OBJECT.i != 0) ? WCS_OBJECT.i : WCS_OBJECT.j;
+        int height = (WCS_OBJECT.textTop != 0) ? WCS_OBJECT.textTop : WCS_OBJECT.origTextTop;
 
         LayoutParams lp = textTopView.getLayoutParams();
         // Same as the bottom spacer: v - 1 dp for a nonzero v, the resource default for zero.
@@ -297,7 +297,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     private void applyBadgeRightWidth() {
         // This value sets a width, not a height: v - 1 dp for a nonzero v, the resource default
         // for zero.
-        int height = (WCS_OBJECT.g != 0) ? WCS_OBJECT.g : WCS_OBJECT.h;
+        int height = (WCS_OBJECT.badgeRight != 0) ? WCS_OBJECT.badgeRight : WCS_OBJECT.origBadgeRight;
 
         LayoutParams lp = badgeRightView.getLayoutParams();
         if (height != 0) {
@@ -317,7 +317,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     private void applyBadgeTopHeight() {
-        int height = (WCS_OBJECT.e != 0) ? WCS_OBJECT.e : WCS_OBJECT.f;
+        int height = (WCS_OBJECT.badgeTop != 0) ? WCS_OBJECT.badgeTop : WCS_OBJECT.origBadgeTop;
 
         LayoutParams lp = badgeTopView.getLayoutParams();
         // v - 1 dp for a nonzero v, the resource default for zero.
@@ -338,7 +338,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     }
 
     private void applyIconTopHeight() {
-        int height = (WCS_OBJECT.c != 0) ? WCS_OBJECT.c : WCS_OBJECT.d;
+        int height = (WCS_OBJECT.iconTop != 0) ? WCS_OBJECT.iconTop : WCS_OBJECT.origIconTop;
 
         LayoutParams lp = iconTopView.getLayoutParams();
         // v - 1 dp for a nonzero v, the resource default for zero.
@@ -437,14 +437,14 @@ public abstract class CustomizeActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (WCS_OBJECT.a > 0 || WCS_OBJECT.c > 0
-                || WCS_OBJECT.i > 0
-                || WCS_OBJECT.k > 0
-                || WCS_OBJECT.o > 0
-                || WCS_OBJECT.q > 0
-                || WCS_OBJECT.m > 0
-                || WCS_OBJECT.e > 0
-                || WCS_OBJECT.g > 0) {
+        if (WCS_OBJECT.iconSize > 0 || WCS_OBJECT.iconTop > 0
+                || WCS_OBJECT.textTop > 0
+                || WCS_OBJECT.textBottom > 0
+                || WCS_OBJECT.textSize > 0
+                || WCS_OBJECT.badgeSize > 0
+                || WCS_OBJECT.badgeTextSize > 0
+                || WCS_OBJECT.badgeTop > 0
+                || WCS_OBJECT.badgeRight > 0) {
         }
     }
 
@@ -460,40 +460,40 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         }
 
         if (selectedOption == R.id.radioIconTop) {
-            WCS_OBJECT.c = value;
+            WCS_OBJECT.iconTop = value;
             applyIconTopHeight();
         } else if (selectedOption == R.id.radioTextTop) {
-            WCS_OBJECT.i = value;
+            WCS_OBJECT.textTop = value;
             applyTextTopHeight();
         } else if (selectedOption == R.id.radioIconSize) {
-            WCS_OBJECT.a = value;
+            WCS_OBJECT.iconSize = value;
             applyIcon();
         } else if (selectedOption == R.id.radioTextSize) {
-            WCS_OBJECT.o = value;
+            WCS_OBJECT.textSize = value;
             applyLabelTextSize();
         } else if (selectedOption == R.id.radioBadgeSize) {
-            WCS_OBJECT.q = value;
+            WCS_OBJECT.badgeSize = value;
             applyBadge();
         } else if (selectedOption == R.id.radioBadgeTextSize) {
-            WCS_OBJECT.m= value;
+            WCS_OBJECT.badgeTextSize= value;
             applyBadgeTextSize();
         } else if (selectedOption == R.id.radioBadgeTop) {
-            WCS_OBJECT.e = value;
+            WCS_OBJECT.badgeTop = value;
             applyBadgeTopHeight();
         } else if (selectedOption == R.id.radioBadgeRight) {
-            WCS_OBJECT.g = value;
+            WCS_OBJECT.badgeRight = value;
             applyBadgeRightWidth();
         } else if (selectedOption == R.id.radioBadgeType) {
-            WCS_OBJECT.s = value;
+            WCS_OBJECT.badgeType = value;
             applyBadge();
         } else if (selectedOption == R.id.radioBadgeGravity) {
-            // Changing t alters the preview's layout, so the preview is rebuilt rather than
-            // adjusted. It is saved first, because loadPreview reloads the saved settings.
-            WCS_OBJECT.t = value;
+            // Changing the gravity alters the preview's layout, so the preview is rebuilt rather
+            // than adjusted. It is saved first, because loadPreview reloads the saved settings.
+            WCS_OBJECT.badgeGravity = value;
             saveSettings(this);
             loadPreview();
         } else if (selectedOption == R.id.radioTextBottom) {
-            WCS_OBJECT.k = value;
+            WCS_OBJECT.textBottom = value;
             applyTextBottomHeight();
         }
 
@@ -536,7 +536,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         iconImage.setBackgroundResource(R.drawable.transparent);
         // Restores the badge text color, which the badge text size option tints with the theme
         // color.
-        applyBadgeTextColor(WCS_OBJECT.s);
+        applyBadgeTextColor(WCS_OBJECT.badgeType);
     }
 
     /**
@@ -560,7 +560,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(50);
             updating = false;
 
-            int val = (WCS_OBJECT.c);
+            int val = WCS_OBJECT.iconTop;
             // setValue is called explicitly because setProgress does not report a value equal to
             // the current progress.
             sizeSeekBar.setProgress(val);
@@ -573,7 +573,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(30);
             updating = false;
 
-            int val = (WCS_OBJECT.i);
+            int val = WCS_OBJECT.textTop;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioIconSize) {
@@ -586,7 +586,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(ICON_SIZES.length);
             updating = false;
 
-            int val = (WCS_OBJECT.a);
+            int val = WCS_OBJECT.iconSize;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioTextSize) {
@@ -597,7 +597,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(29);
             updating = false;
 
-            int val = (WCS_OBJECT.o);
+            int val = WCS_OBJECT.textSize;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioBadgeSize) {
@@ -608,7 +608,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(25);
             updating = false;
 
-            int val = (WCS_OBJECT.q);
+            int val = WCS_OBJECT.badgeSize;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioBadgeTextSize) {
@@ -620,7 +620,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(29);
             updating = false;
 
-            int val = (WCS_OBJECT.m);
+            int val = WCS_OBJECT.badgeTextSize;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioBadgeTop) {
@@ -631,7 +631,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(21);
             updating = false;
 
-            int val = (WCS_OBJECT.e);
+            int val = WCS_OBJECT.badgeTop;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioBadgeRight) {
@@ -642,7 +642,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(21);
             updating = false;
 
-            int val = (WCS_OBJECT.g);
+            int val = WCS_OBJECT.badgeRight;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioBadgeType) {
@@ -654,7 +654,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(2);
             updating = false;
 
-            int val = (WCS_OBJECT.s);
+            int val = WCS_OBJECT.badgeType;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioBadgeGravity) {
@@ -666,7 +666,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(3);
             updating = false;
 
-            int val = (WCS_OBJECT.t);
+            int val = WCS_OBJECT.badgeGravity;
             sizeSeekBar.setProgress(val);
             setValue(val);
         } else if (selectedOption == R.id.radioTextBottom) {
@@ -677,7 +677,7 @@ public abstract class CustomizeActivity extends AppCompatActivity {
             sizeSeekBar.setMax(31);
             updating = false;
 
-            int val = (WCS_OBJECT.k);
+            int val = WCS_OBJECT.textBottom;
             sizeSeekBar.setProgress(val);
             setValue(val);
         }

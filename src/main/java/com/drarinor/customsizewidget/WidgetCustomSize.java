@@ -7,26 +7,26 @@ package com.drarinor.customsizewidget;
 public class WidgetCustomSize {
 
 	/** Icon size and its default. */
-	public int a, b;
+	public int iconSize, origIconSize;
 	/** Icon top and its default. */
-	public int c, d;
+	public int iconTop, origIconTop;
 	/** Badge top and its default. */
-	public int e, f;
+	public int badgeTop, origBadgeTop;
 	/** Badge right and its default. */
-	public int g, h;
+	public int badgeRight, origBadgeRight;
 	/** Text top and its default. */
-	public int i, j;
+	public int textTop, origTextTop;
 	/** Text bottom and its default. */
-	public int k, l;
+	public int textBottom, origTextBottom;
 	/** Badge text size and its default. */
-	public int m, n;
+	public int badgeTextSize, origBadgeTextSize;
 	/** Label text size and its default. */
-	public int o, p;
+	public int textSize, origTextSize;
 	/** Badge size and its default. */
-	public int q, r;
+	public int badgeSize, origBadgeSize;
 	/** Badge type. */
-	public int s;
+	public int badgeType;
 	/** Badge gravity. */
-	public int t;
+	public int badgeGravity;
 
 }

@@ -177,7 +177,7 @@ public class WidgetConfigureActivityTest {
         set(R.id.radioTextBottom, 9);
         controller.pause().stop().destroy();
         // As when the process ends: only the saved value is left.
-        CustomSizeHelper.WCS_OBJECT.k = 0;
+        CustomSizeHelper.WCS_OBJECT.textBottom = 0;
 
         open();
         assertEquals(8, view(R.id.sTextBottom).getLayoutParams().height);
