@@ -213,17 +213,16 @@ public abstract class CustomizeActivity extends AppCompatActivity {
      */
     private void applyIcon() {
         long iconSize = (WCS_OBJECT.iconSize != 0) ? WCS_OBJECT.iconSize : WCS_OBJECT.origIconSize;
-        ImageView iv = iconImage;
         // Values 1..ICON_SIZES.length index ICON_SIZES at value - 1; for example, 3 uses
         // ICON_SIZES[2]. Zero or out-of-range values show createDefaultIcon() unscaled.
         if ((iconSize > 0) && (iconSize <= ICON_SIZES.length)) {
             Bitmap bmp = createIconBitmap();
-            int size = (int) ICON_SIZES[(int) iconSize - 1];
+            int size = ICON_SIZES[(int) iconSize - 1];
             Bitmap scaledBmp = Bitmap.createScaledBitmap(bmp, size, size, true);
             Drawable d = new BitmapDrawable(getResources(), scaledBmp);
-            iv.setImageDrawable(d);
+            iconImage.setImageDrawable(d);
         } else {
-            iv.setImageDrawable(createDefaultIcon());
+            iconImage.setImageDrawable(createDefaultIcon());
         }
     }
 
@@ -234,8 +233,8 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         if (size != 0) {
             labelText.setTextSize(size + 3);
         } else {
-            int dp = getResources().getInteger(R.integer.orig_icon_text_size_in_sp);
-            labelText.setTextSize(dp);
+            int sp = getResources().getInteger(R.integer.orig_icon_text_size_in_sp);
+            labelText.setTextSize(sp);
         }
     }
 
@@ -245,9 +244,9 @@ public abstract class CustomizeActivity extends AppCompatActivity {
         if ((size != 0)) {
             badgeCounterText.setTextSize(size + 3);
         } else {
-            int dp = getResources().getInteger(
+            int sp = getResources().getInteger(
                     R.integer.orig_badge_text_size_in_sp);
-            badgeCounterText.setTextSize(dp);
+            badgeCounterText.setTextSize(sp);
         }
     }
 

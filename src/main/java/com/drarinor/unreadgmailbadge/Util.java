@@ -33,8 +33,7 @@ public class Util
 		if (context == null)
 			return;
 		
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", 0);
+		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		
 		if (value == null)
@@ -54,7 +53,7 @@ public class Util
 		if (context == null)
 			return;
 		
-		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", 0);
+		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		
 		editor.putLong(key, value);
@@ -66,7 +65,7 @@ public class Util
 		if (key == null || context == null)
 			return null;
 		
-		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", 0);
+		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", Context.MODE_PRIVATE);
 		return sp.getString(key, null);
 	}
 	
@@ -78,7 +77,7 @@ public class Util
 		if (key == null || context == null)
 			return null;
 		
-		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", 0);
+		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", Context.MODE_PRIVATE);
 		String returnValue = sp.getString(key, defaultValue);
 		return returnValue;
 	}
@@ -91,7 +90,7 @@ public class Util
 		if (key == null || context == null)
 			return 0;
 		
-		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", 0);
+		SharedPreferences sp = context.getSharedPreferences("PreferenceManager", Context.MODE_PRIVATE);
 		long longValue = sp.getLong(key, defaultValue);
 		
 		return longValue;
@@ -169,12 +168,12 @@ public class Util
 		// 15. The int casts below truncate, so 31px also stores 15.
 		float pixelToDp = Util.convertPixelsToDp(1f, context);
 		
-		View sIconTop = (View)layout2.findViewById(R.id.sIconTop);
+		View sIconTop = layout2.findViewById(R.id.sIconTop);
 		ImageView iv_icon2 = (ImageView)layout2.findViewById(R.id.iv_icon2);
-		View sBadgeTop = (View)layout2.findViewById(R.id.sBadgeTop);
+		View sBadgeTop = layout2.findViewById(R.id.sBadgeTop);
 		TextView tv_red_circle_counter2 = (TextView)layout2.findViewById(R.id.tv_red_circle_counter2);
-		View sBadgeRight = (View)layout2.findViewById(R.id.sBadgeRight);
-		View sTextTop = (View)layout2.findViewById(R.id.sTextTop);
+		View sBadgeRight = layout2.findViewById(R.id.sBadgeRight);
+		View sTextTop = layout2.findViewById(R.id.sTextTop);
 		TextView tv_label2 = (TextView)layout2.findViewById(R.id.tv_label2);
 		
 		int value = (int)(sIconTop.getLayoutParams().height * pixelToDp);
@@ -771,7 +770,7 @@ public class Util
 		// body.
 		logHeaderStr += "Warning: Log may contain sensitive/personal information. We are interested in what caused data to be corrupted, not your personal information. You may delete/modify some information before you send.\n\n";
 		
-		SharedPreferences prefs = context.getSharedPreferences("PreferenceManager", 0);
+		SharedPreferences prefs = context.getSharedPreferences("PreferenceManager", Context.MODE_PRIVATE);
 		// Every stored key is included. Values are printed with toString(), so long values appear
 		// as plain numbers.
 		Map<String, ?> allEntries = prefs.getAll();
